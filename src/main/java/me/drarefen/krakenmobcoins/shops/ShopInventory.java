@@ -3,6 +3,7 @@ package me.drarefen.krakenmobcoins.shops;
 import cloutteam.samjakob.gui.ItemBuilder;
 import cloutteam.samjakob.gui.buttons.GUIButton;
 import cloutteam.samjakob.gui.types.PaginatedGUI;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -11,13 +12,15 @@ import me.drarefen.krakenmobcoins.MobCoins;
 import me.drarefen.krakenmobcoins.PlayerCoins;
 import me.drarefen.krakenmobcoins.shops.items.ShopItems;
 import me.drarefen.krakenmobcoins.utils.Utils;
-import me.drarefen.krakenmobcoins.utils.XMaterial;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
@@ -27,7 +30,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  * Builds the paginated mob-coin shop and the optional confirmation menu from the shop
  * configuration.
  */
-public class ShopInventory {
+public class ShopInventory implements Listener {
 
     public void openShopMenu(Player player){
 
@@ -42,7 +45,6 @@ public class ShopInventory {
      */
     public PaginatedGUI getShopMenu(Player player){
 
-        FileConfiguration config = MobCoins.getInstance().getConfig();
         FileConfiguration shop = MobCoins.getInstance().getShopManager().getConfiguration();
 
         Utils utils = MobCoins.getInstance().getUtils();
@@ -86,42 +88,7 @@ public class ShopInventory {
             guiButton.setListener(e -> {
                 // Cancelled first so the clicked item can never be taken out of the shop.
                 e.setCancelled(true);
-                Player clicked = (Player) e.getWhoClicked();
-                // The account is looked up at click time, not when the menu was opened.
-                PlayerCoins playerCoins = MobCoins.getInstance().getPlayerCoins(clicked.getUniqueId().toString());
-                if(playerCoins == null){
-                    clicked.sendMessage(utils.color(config.getString("messages.noAccount"))
-                            .replace("%prefix%", utils.getPrefix()));
-                    clicked.closeInventory();
-                    return;
-                }
-                if(playerCoins.getMoney() >= price){
-                    // With confirmation on, nothing is charged or run here. The holder passes
-                    // stack, commands and price on to the confirmation menu.
-                    if(config.getBoolean("options.confirmationMenu")){
-                        clicked.openInventory(getConfirmationMenu(stack, commands, price));
-                    } else {
-                        // Coins are deducted before the commands run, so a throwing command does
-                        // not undo the charge.
-                        playerCoins.setMoney(playerCoins.getMoney() - price);
-                        clicked.sendMessage(utils.color(config.getString("messages.purchasedItem"))
-                                .replace("%prefix%", utils.getPrefix())
-                                .replace("%item%", utils.color(stack.getItemMeta().getDisplayName())));
-                        for(String command : commands){
-                            // Commands run as the console, with %player% replaced by the clicker's
-                            // name.
-                            Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
-                                    command.replace("%player%", clicked.getName()));
-                        }
-                        if(config.getBoolean("options.closeAfterPurchase")){
-                            clicked.closeInventory();
-                        }
-                    }
-                } else {
-                    clicked.closeInventory();
-                    clicked.sendMessage(utils.color(config.getString("messages.notEnoughCoins"))
-                            .replace("%prefix%", utils.getPrefix()));
-                }
+                purchase((Player) e.getWhoClicked(), stack, commands, price, false);
             });
 
             gui.addButton(guiButton);
@@ -146,6 +113,62 @@ public class ShopInventory {
 
         return gui;
 
+    }
+
+    // confirmed: the confirmation menu's accept button was clicked.
+    private void purchase(Player clicked, ItemStack stack, List<String> commands, double price, boolean confirmed){
+
+        FileConfiguration config = MobCoins.getInstance().getConfig();
+        Utils utils = MobCoins.getInstance().getUtils();
+        // The account is looked up at click time, not when the menu was opened.
+        PlayerCoins playerCoins = MobCoins.getInstance().getPlayerCoins(clicked.getUniqueId().toString());
+        if(playerCoins == null){
+            clicked.sendMessage(utils.color(config.getString("messages.noAccount"))
+                    .replace("%prefix%", utils.getPrefix()));
+            clicked.closeInventory();
+            return;
+        }
+        if(playerCoins.getMoney() >= price){
+            // With confirmation on, nothing is charged or run here. The holder passes
+            // stack, commands and price on to the confirmation menu.
+            if(!confirmed && config.getBoolean("options.confirmationMenu")){
+                clicked.openInventory(getConfirmationMenu(stack, commands, price));
+            } else {
+                // Coins are deducted before the commands run, so a throwing command does
+                // not undo the charge.
+                playerCoins.setMoney(playerCoins.getMoney() - price);
+                clicked.sendMessage(utils.color(config.getString("messages.purchasedItem"))
+                        .replace("%prefix%", utils.getPrefix())
+                        .replace("%item%", utils.color(stack.getItemMeta().getDisplayName())));
+                for(String command : commands){
+                    // Commands run as the console, with %player% replaced by the clicker's
+                    // name.
+                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
+                            command.replace("%player%", clicked.getName()));
+                }
+                if(config.getBoolean("options.closeAfterPurchase")){
+                    clicked.closeInventory();
+                }
+            }
+        } else {
+            clicked.closeInventory();
+            clicked.sendMessage(utils.color(config.getString("messages.notEnoughCoins"))
+                    .replace("%prefix%", utils.getPrefix()));
+        }
+
+    }
+
+    @EventHandler
+    public void onConfirmationClick(InventoryClickEvent e){
+        if(e.getInventory().getHolder() instanceof ConfirmationMenuHolder holder){
+            e.setCancelled(true);
+            FileConfiguration shop = MobCoins.getInstance().getShopManager().getConfiguration();
+            if(e.getSlot() == shop.getInt("confirmationMenu.items.acceptButton.slot")){
+                purchase((Player) e.getWhoClicked(), holder.getItemStack(), holder.getCommands(), holder.getPrice(), true);
+            } else if(e.getSlot() == shop.getInt("confirmationMenu.items.cancelButton.slot")){
+                e.getWhoClicked().closeInventory();
+            }
+        }
     }
 
     public GUIButton getNextButton(PaginatedGUI gui){
