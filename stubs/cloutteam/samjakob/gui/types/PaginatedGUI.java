@@ -29,5 +29,5 @@ public class PaginatedGUI implements InventoryHolder, Listener {
     }
     public static void prepare(JavaPlugin plugin) { Bukkit.getPluginManager().registerEvents(new PaginatedGUI(null), plugin); }
     @EventHandler
-    public void onClick(InventoryClickEvent e) { if (e.getInventory().getHolder() instanceof PaginatedGUI gui && gui.button(e.getSlot()) != null) gui.button(e.getSlot()).getListener().accept(e); }
+    public void onClick(InventoryClickEvent e) { if (e.getInventory().getHolder() instanceof PaginatedGUI gui && gui.button(e.getRawSlot()) != null) gui.button(e.getRawSlot()).getListener().accept(e); }
 }

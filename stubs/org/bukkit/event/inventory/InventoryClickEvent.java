@@ -11,6 +11,6 @@ public class InventoryClickEvent {
     public InventoryClickEvent(Player player, int slot) { this.player = player; this.slot = slot; inventory = player.getOpenInventory(); }
     public Player getWhoClicked() { return player; }
     public Inventory getInventory() { return inventory; }
-    public int getSlot() { return slot; }
+    public int getRawSlot() { return slot; }
     public void setCancelled(boolean cancel) { }
 }

@@ -163,9 +163,9 @@ public class ShopInventory implements Listener {
         if(e.getInventory().getHolder() instanceof ConfirmationMenuHolder holder){
             e.setCancelled(true);
             FileConfiguration shop = MobCoins.getInstance().getShopManager().getConfiguration();
-            if(e.getSlot() == shop.getInt("confirmationMenu.items.acceptButton.slot")){
+            if(e.getRawSlot() == shop.getInt("confirmationMenu.items.acceptButton.slot")){
                 purchase((Player) e.getWhoClicked(), holder.getItemStack(), holder.getCommands(), holder.getPrice(), true);
-            } else if(e.getSlot() == shop.getInt("confirmationMenu.items.cancelButton.slot")){
+            } else if(e.getRawSlot() == shop.getInt("confirmationMenu.items.cancelButton.slot")){
                 e.getWhoClicked().closeInventory();
             }
         }
