@@ -52,17 +52,17 @@ public class ShopInventory implements Listener {
         PaginatedGUI gui = new PaginatedGUI(utils.color(title));
 
         // Adds one button per shop item, in list order. The paginated GUI spreads them over pages.
-        for(ShopItems items : MobCoins.getInstance().getShopItemsLoader().getShopItemsList()){
+        for(ShopItems item : MobCoins.getInstance().getShopItemsLoader().getShopItemsList()){
 
             // Material names are upper-cased before matching. An unknown name makes get() on the
             // empty Optional throw, which aborts building the menu.
-            String material = items.getMaterial().toUpperCase();
-            String name = items.getName();
-            int amount = items.getAmount();
-            boolean glowing = items.isGlowing();
-            List<String> lore = items.getLore();
-            List<String> commands = items.getCommands();
-            double price = items.getPrice();
+            String material = item.getMaterial().toUpperCase();
+            String name = item.getName();
+            int amount = item.getAmount();
+            boolean glowing = item.isGlowing();
+            List<String> lore = item.getLore();
+            List<String> commands = item.getCommands();
+            double price = item.getPrice();
 
             ItemStack stack;
             if(glowing){
